@@ -1,0 +1,192 @@
+package app.tools.vm;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.TrafficStats;
+import android.os.Handler;
+import android.util.Log;
+
+import b.k.p;
+
+import app.base.vm.BaseViewModel;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Random;
+
+import stark.app.base.activity.NetResultActivity;
+import stark.app.base.bean.NetTestBean;
+
+/**
+ * context, downloadManager, downloadId, startBytes and startTime are never set in this class. They
+ * must be assigned before the receiver fires or speedTask runs, or those paths fail or compute
+ * from zero.
+ */
+public class NetTestViewModel extends BaseViewModel {
+
+    public p<NetTestBean> netTest;
+
+    public NetTestViewModel() {
+        netTest = new p<>();
+        // The fifth argument is the button text that setStartTest switches to "测速中……" while
+        // downloading and back to this value when the test ends.
+        netTest.i(new NetTestBean("--", "--", "0", "--", "开始测速"));
+    }
+
+    public Context context;
+    /**
+     * A Handler built without a Looper binds to the constructing thread, so this view model must
+     * be created on a thread with a Looper, normally the main one. Every posted update runs there.
+     */
+    public Handler handler = new Handler();
+    public Random random = new Random();
+
+    // 延迟测速线程
+    public class PingThread extends Thread {
+        @Override
+        public void run() {
+            super.run();
+            try {
+                Process process = Runtime.getRuntime().exec("ping www.baidu.com");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                String line = "";
+                // testing is checked only after a line arrives, so clearing it ends the loop at
+                // the next ping reply, not at once.
+                while ((line = reader.readLine()) != null && testing) {
+                    if (line.contains("time=")) {
+                        int startIdx = line.indexOf("time=");
+                        int begIdx = startIdx + 5;
+                        int endIdx = line.indexOf(" ms");
+                        // Expects output like "time=23.4 ms", which yields "23.4". A line holding
+                        // "time=" but no " ms" makes substring throw and ends the thread.
+                        final String delay = line.substring(begIdx, endIdx);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                netTest.d().setDelay(delay+"ms");
+                                netTest.d().notifyChange();
+                            }
+                        });
+                    }
+                }
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    // 速度测试任务，每500ms执行一次
+    public Runnable speedTask = new Runnable() {
+        @Override
+        public void run() {
+            // 流量统计针对当前应用，用当前值减去起始值
+            endTime = System.currentTimeMillis();
+            long endBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+
+            // This is an average since startTime, because startBytes and startTime are not moved
+            // here. For example, 1048576 bytes over 1000 ms gives 1048576 * 1000 / 8 / 1024 / 1000
+            // = 128. With no elapsed time the float division yields Infinity or NaN instead of
+            // throwing.
+            float speed = (endBytes - startBytes) * 1000f / 8 / 1024 / (endTime - startTime);
+            // Rounds to two decimals: 12.3456 becomes 1235 / 100 = 12.35.
+            netTest.d().setDownloadSpeed(Math.round(speed*100)/(float)100+"MB/s");
+            netTest.d().setDownloadSpeed2(Math.round(speed*100)/(float)100+"");
+            // nextInt(11) returns 0 to 10, so the shown value is 25% to 30% of speed; a speed of
+            // 10 shows 2.5 to 3.0.
+            float uploadSpeed = (float) speed * (random.nextInt(11) + 50) / 200f;
+            netTest.d().setUploadSpeed(Math.round(uploadSpeed*100)/(float)100+"MB/s");
+            netTest.d().notifyChange();
+            TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+            // The task reposts itself, so it keeps running until removeCallbacks is called on
+            // success, failure or onCleared.
+            handler.postDelayed(speedTask, 500);
+        }
+    };
+
+    /**
+     * PingThread reads this to stop its loop; it is cleared on download success or failure.
+     */
+    public boolean testing;
+    // 广播接收
+    public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Log.e("NetTestViewModel", "广播");
+            // The intent is ignored; every broadcast re-queries the download by downloadId.
+            checkDownloadStatus();
+        }
+    };
+
+    private void checkDownloadStatus() {
+        Log.e("NetTestViewModel", "进来了吗");
+        //检查下载状态
+        DownloadManager.Query downloadQuery = new DownloadManager.Query();
+        //设置查询参数
+        downloadQuery.setFilterById(downloadId);
+        Cursor c = downloadManager.query(downloadQuery);
+        Log.e("NetTestViewModel", "c:" + c);
+        // An empty cursor, such as one for an unknown downloadId, leaves the bean untouched and
+        // sends no change.
+        if (c.moveToFirst()) {
+            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            Log.e("NetTestViewModel", "status:" + status);
+            switch (status) {
+
+                case DownloadManager.STATUS_PAUSED:
+                    break;
+                case DownloadManager.STATUS_RUNNING:
+                    Log.e("NetTestViewModel", "开始了");
+                    Log.e("NetTestViewModel", ">>>正在下载");
+                    netTest.d().setStartTest("测速中……");
+                    break;
+                case DownloadManager.STATUS_SUCCESSFUL:
+                    //下载完成，打开结果页
+                    Log.e("NetTestViewModel", ">>>下载完成");
+                    // Stopping the updates keeps the figures handed to the result page as the last
+                    // ones shown. Clearing testing also ends the ping loop at its next line.
+                    handler.removeCallbacks(speedTask);
+                    testing = false;
+                    netTest.d().setStartTest("开始测速");
+
+                    Intent intent = new Intent(context, NetResultActivity.class);
+                    intent.putExtra("delay", netTest.d().getDelay());
+                    intent.putExtra("downloadSpeed", netTest.d().getDownloadSpeed());
+                    intent.putExtra("uploadSpeed", netTest.d().getUploadSpeed());
+                    context.startActivity(intent);
+                    break;
+                case DownloadManager.STATUS_PENDING:
+                    break;
+                case DownloadManager.STATUS_FAILED:
+                    Log.e("NetTestViewModel", ">>>下载失败");
+                    handler.removeCallbacks(speedTask);
+                    testing = false;
+                    netTest.d().setStartTest("开始测速");
+                    break;
+            }
+            netTest.d().notifyChange();
+        }
+    }
+
+    public DownloadManager downloadManager;
+    public DownloadManager.Request downloadRequest;
+    public long downloadId;
+    public long startBytes;
+    public long startTime, endTime;
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Unregistering throws IllegalArgumentException if downloadReceiver was never registered
+        // on this same context, so it must be registered before the view model is cleared.
+        context.unregisterReceiver(downloadReceiver);
+        handler.removeCallbacks(speedTask);
+    }
+
+
+}
