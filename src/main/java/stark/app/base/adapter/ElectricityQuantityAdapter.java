@@ -58,55 +58,54 @@ public class ElectricityQuantityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        // From 96 up all 22 cells light. 90–94 light 21, 81–89 light 20, 71–79 light 18, and so on
-        // down to 6–9, which light 2. Any value outside these open ranges, such as 95, 80 or 5,
-        // lights one cell.
+        // From 96 up all 22 cells light. 90–95 light 21, 80–89 light 20, 70–79 light 18, and so on
+        // down to 5–9, which light 2. Below 5 one cell lights.
         if (mNum <= 95) {
-            if (mNum >= 90 && mNum < 95) {
+            if (mNum >= 90 && mNum <= 95) {
                 if (position >= 21) {
                     return;
                 }
-            } else if (mNum > 80 && mNum < 90) {
+            } else if (mNum >= 80 && mNum < 90) {
                 if (position >= 20) {
                     return;
                 }
-            } else if (mNum > 70 && mNum < 80) {
+            } else if (mNum >= 70 && mNum < 80) {
                 if (position >= 18) {
                     return;
                 }
-            } else if (mNum > 60 && mNum < 70) {
+            } else if (mNum >= 60 && mNum < 70) {
                 if (position >= 16) {
                     return;
                 }
-            } else if (mNum > 50 && mNum < 60) {
+            } else if (mNum >= 50 && mNum < 60) {
                 if (position >= 14) {
                     return;
                 }
-            } else if (mNum > 40 && mNum < 50) {
+            } else if (mNum >= 40 && mNum < 50) {
                 if (position >= 12) {
                     return;
                 }
-            } else if (mNum > 30 && mNum < 40) {
+            } else if (mNum >= 30 && mNum < 40) {
                 if (position >= 10) {
                     return;
                 }
-            } else if (mNum > 25 && mNum < 30) {
+            } else if (mNum >= 25 && mNum < 30) {
                 if (position >= 9) {
                     return;
                 }
-            } else if (mNum > 20 && mNum < 25) {
+            } else if (mNum >= 20 && mNum < 25) {
                 if (position >= 8) {
                     return;
                 }
-            } else if (mNum > 15 && mNum < 20) {
+            } else if (mNum >= 15 && mNum < 20) {
                 if (position >= 6) {
                     return;
                 }
-            } else if (mNum > 10 && mNum < 15) {
+            } else if (mNum >= 10 && mNum < 15) {
                 if (position >= 4) {
                     return;
                 }
-            } else if (mNum > 5 && mNum < 10) {
+            } else if (mNum >= 5 && mNum < 10) {
                 if (position >= 2) {
                     return;
                 }

@@ -1,0 +1,5 @@
+package app.video.list.permission;
+
+public interface PermissionResultCallback {
+    void onPermissionGranted();
+}
