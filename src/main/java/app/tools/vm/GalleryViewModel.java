@@ -1,18 +1,18 @@
 package app.tools.vm;
 
-import b.k.p;
+import androidx.lifecycle.MutableLiveData;
 
-import app.base.vm.BaseViewModel;
+import app.resource.ids.viewmodel.BaseViewModel;
 
 public class GalleryViewModel extends BaseViewModel {
-    public p<String> message;
+    public MutableLiveData<String> message;
 
     /**
      * message is created and given its text only here; nothing else in this class changes it.
      */
     public GalleryViewModel() {
-        message = new p<>();
-        message.i("This is gallery fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is gallery fragment");
     }
 
 }

@@ -4,37 +4,41 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.TrafficStats;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import b.k.p;
+import androidx.lifecycle.MutableLiveData;
 
-import app.base.vm.BaseViewModel;
+import app.resource.ids.viewmodel.BaseViewModel;
+import app.video.list.databinding.ActivityNetTestBinding;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Random;
 
+import lao.phone.cleaner.R;
+
 import stark.app.base.activity.NetResultActivity;
 import stark.app.base.bean.NetTestBean;
 
 /**
- * context, downloadManager, downloadId, startBytes and startTime are never set in this class. They
- * must be assigned before the receiver fires or speedTask runs, or those paths fail or compute
- * from zero.
+ * onCreate sets context and downloadManager; strartTest sets downloadId, startBytes and startTime
+ * before speedTask first runs.
  */
 public class NetTestViewModel extends BaseViewModel {
 
-    public p<NetTestBean> netTest;
+    public MutableLiveData<NetTestBean> netTest;
 
     public NetTestViewModel() {
-        netTest = new p<>();
+        netTest = new MutableLiveData<>();
         // The fifth argument is the button text that setStartTest switches to "测速中……" while
         // downloading and back to this value when the test ends.
-        netTest.i(new NetTestBean("--", "--", "0", "--", "开始测速"));
+        netTest.setValue(new NetTestBean("--", "--", "0", "--", "开始测速"));
     }
 
     public Context context;
@@ -67,8 +71,8 @@ public class NetTestViewModel extends BaseViewModel {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                netTest.d().setDelay(delay+"ms");
-                                netTest.d().notifyChange();
+                                netTest.getValue().setDelay(delay+"ms");
+                                netTest.getValue().notifyChange();
                             }
                         });
                     }
@@ -95,13 +99,13 @@ public class NetTestViewModel extends BaseViewModel {
             // throwing.
             float speed = (endBytes - startBytes) * 1000f / 8 / 1024 / (endTime - startTime);
             // Rounds to two decimals: 12.3456 becomes 1235 / 100 = 12.35.
-            netTest.d().setDownloadSpeed(Math.round(speed*100)/(float)100+"MB/s");
-            netTest.d().setDownloadSpeed2(Math.round(speed*100)/(float)100+"");
+            netTest.getValue().setDownloadSpeed(Math.round(speed*100)/(float)100+"MB/s");
+            netTest.getValue().setDownloadSpeed2(Math.round(speed*100)/(float)100+"");
             // nextInt(11) returns 0 to 10, so the shown value is 25% to 30% of speed; a speed of
             // 10 shows 2.5 to 3.0.
             float uploadSpeed = (float) speed * (random.nextInt(11) + 50) / 200f;
-            netTest.d().setUploadSpeed(Math.round(uploadSpeed*100)/(float)100+"MB/s");
-            netTest.d().notifyChange();
+            netTest.getValue().setUploadSpeed(Math.round(uploadSpeed*100)/(float)100+"MB/s");
+            netTest.getValue().notifyChange();
             TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
             // The task reposts itself, so it keeps running until removeCallbacks is called on
             // success, failure or onCleared.
@@ -143,7 +147,7 @@ public class NetTestViewModel extends BaseViewModel {
                 case DownloadManager.STATUS_RUNNING:
                     Log.e("NetTestViewModel", "开始了");
                     Log.e("NetTestViewModel", ">>>正在下载");
-                    netTest.d().setStartTest("测速中……");
+                    netTest.getValue().setStartTest("测速中……");
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成，打开结果页
@@ -152,12 +156,12 @@ public class NetTestViewModel extends BaseViewModel {
                     // ones shown. Clearing testing also ends the ping loop at its next line.
                     handler.removeCallbacks(speedTask);
                     testing = false;
-                    netTest.d().setStartTest("开始测速");
+                    netTest.getValue().setStartTest("开始测速");
 
                     Intent intent = new Intent(context, NetResultActivity.class);
-                    intent.putExtra("delay", netTest.d().getDelay());
-                    intent.putExtra("downloadSpeed", netTest.d().getDownloadSpeed());
-                    intent.putExtra("uploadSpeed", netTest.d().getUploadSpeed());
+                    intent.putExtra("delay", netTest.getValue().getDelay());
+                    intent.putExtra("downloadSpeed", netTest.getValue().getDownloadSpeed());
+                    intent.putExtra("uploadSpeed", netTest.getValue().getUploadSpeed());
                     context.startActivity(intent);
                     break;
                 case DownloadManager.STATUS_PENDING:
@@ -166,11 +170,27 @@ public class NetTestViewModel extends BaseViewModel {
                     Log.e("NetTestViewModel", ">>>下载失败");
                     handler.removeCallbacks(speedTask);
                     testing = false;
-                    netTest.d().setStartTest("开始测速");
+                    netTest.getValue().setStartTest("开始测速");
                     break;
             }
-            netTest.d().notifyChange();
+            netTest.getValue().notifyChange();
         }
+    }
+
+    public void onCreate(Context context, ActivityNetTestBinding binding) {
+        this.context = context;
+        downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    public void strartTest() {
+        testing = true;
+        new PingThread().start();
+        downloadRequest = new DownloadManager.Request(Uri.parse(context.getString(R.string.net_test_file_url)));
+        downloadId = downloadManager.enqueue(downloadRequest);
+        startBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+        startTime = System.currentTimeMillis();
+        handler.post(speedTask);
     }
 
     public DownloadManager downloadManager;

@@ -124,8 +124,9 @@ public class HomeTest {
     @Test
     public void photoCountWaitsForTheGrantAndCleanOpensBeforeIt() {
         HomeActivity home = launch();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Arrays.asList(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE),
-                Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
+                Arrays.asList(request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         home.binding.tvHomeCleanConfirm.performClick();
         Intent clean = shadowOf(home).getNextStartedActivity();
         assertEquals(CleanPhotoActivity.class.getName(), clean.getComponent().getClassName());

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.resource.ids.activity.BaseBindingActivity;
 
-import app.tools.databinding.ActivityCleanPhotoBinding;
+import app.video.list.databinding.ActivityCleanPhotoBinding;
 
 import lao.phone.cleaner.R;
 

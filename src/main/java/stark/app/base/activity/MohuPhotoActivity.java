@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resource.ids.activity.BaseBindingActivity;
 
-import app.tools.databinding.ActivityMohuPhotoBinding;
+import app.video.list.databinding.ActivityMohuPhotoBinding;
 
 import java.io.File;
 import java.math.BigDecimal;

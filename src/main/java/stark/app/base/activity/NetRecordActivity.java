@@ -16,7 +16,7 @@ import app.resource.ids.activity.BaseViewModelActivity;
 
 import app.resource.ids.viewmodel.BaseViewModel;
 
-import app.tools.databinding.ActivityNetRecordBinding;
+import app.video.list.databinding.ActivityNetRecordBinding;
 import app.tools.dialog.DeleteDialog;
 import app.tools.listener.CancelListener;
 import app.tools.listener.ConfirmListener;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.resource.ids.activity.BaseBindingActivity;
 
-import app.tools.databinding.ActivityNetResultBinding;
+import app.video.list.databinding.ActivityNetResultBinding;
 import app.tools.util.NetworkUtil;
 
 import b.b.k.k;

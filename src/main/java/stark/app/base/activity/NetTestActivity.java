@@ -13,7 +13,7 @@ import app.resource.ids.activity.BaseViewModelActivity;
 
 import app.resource.ids.viewmodel.BaseViewModel;
 
-import app.tools.databinding.ActivityNetTestBinding;
+import app.video.list.databinding.ActivityNetTestBinding;
 import app.tools.vm.NetTestViewModel;
 
 import lao.phone.cleaner.R;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resource.ids.base.BaseActivity;
-import app.view.layout.binding.ScreenShotBinding;
+import app.video.list.databinding.ActivityScreenShotBinding;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ import stark.app.base.bean.ScreenShotBean2;
  * Lists the images in the screenshot folder, groups them by modification day, shows their total
  * size and count, and lets the user toggle selection and delete the selected files.
  */
-public class ScreenShotActivity extends BaseActivity<ScreenShotBinding> implements View.OnClickListener {
+public class ScreenShotActivity extends BaseActivity<ActivityScreenShotBinding> implements View.OnClickListener {
 
     public List<ScreenShotBean2> imageBeans = new ArrayList<>();// 全部图片数据
     public List<ScreenShotBean> dateGroups = new ArrayList<>(); //用来存放日期

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids.base.BaseActivity;
-import app.view.layout.binding.VideoBinding;
+import app.video.list.databinding.ActivityVideoBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import stark.app.base.bean.VideoBean;
 /**
  * Shows a fixed list of remote videos, each with a title, cover image and video address.
  */
-public class VideoActivity extends BaseActivity<VideoBinding> implements View.OnClickListener{
+public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements View.OnClickListener{
 
     public List<VideoBean> mVideoBeans = new ArrayList<>();
 

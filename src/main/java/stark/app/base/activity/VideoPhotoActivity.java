@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.resource.ids.base.BaseActivity;
-import app.view.layout.binding.VideoPhotoBinding;
+import app.video.list.databinding.ActivityVideoPhotoBinding;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -30,7 +30,7 @@ import stark.app.base.bean.VideoPhotoBean;
  * Lists videos from MediaStore, groups them by modification day, shows their total size and count,
  * and lets the user toggle selection and delete.
  */
-public class VideoPhotoActivity extends BaseActivity<VideoPhotoBinding> implements View.OnClickListener{
+public class VideoPhotoActivity extends BaseActivity<ActivityVideoPhotoBinding> implements View.OnClickListener{
 
     public List<VideoPhotoBean> dateGroups = new ArrayList<>(); //用来存放日期
     public VideoPhotoAdapter adapter;

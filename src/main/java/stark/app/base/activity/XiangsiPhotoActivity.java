@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.resource.ids.activity.BaseActivity;
+import app.resource.ids.activity.BaseBindingActivity;
 
-import app.ui.layout.databinding.XiangsiPhotoBinding;
+import app.video.list.databinding.ActivityXiangsiPhotoBinding;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -30,7 +30,7 @@ import stark.app.base.bean.XiangsiPhotoBean;
  * Only days with two or more images are kept. The user can flip selections and delete the selected
  * files.
  */
-public class XiangsiPhotoActivity extends BaseActivity<XiangsiPhotoBinding> implements View.OnClickListener {
+public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPhotoBinding> implements View.OnClickListener {
     public List<XiangsiPhotoBean> mXiangsiPhotoBeans = new ArrayList<>();
     public XiangsiPhotoAdapter adapter;
     public long count = 0; //文件总大小
@@ -170,20 +170,20 @@ public class XiangsiPhotoActivity extends BaseActivity<XiangsiPhotoBinding> impl
             }
         }
 
-        mBinding.tvXiangsiPhotoSize.setText(fileSizes + " 空间可清理");
+        binding.tvXiangsiPhotoSize.setText(fileSizes + " 空间可清理");
         // This count is every kept image, not only those left in multi-image groups.
-        mBinding.tvXiangsiPhotoNumber.setText("共计" + allLocalVideos.size() + "个");
+        binding.tvXiangsiPhotoNumber.setText("共计" + allLocalVideos.size() + "个");
 
-        mBinding.rvXiangsiPhoto.setLayoutManager(new LinearLayoutManager(XiangsiPhotoActivity.this, LinearLayoutManager.VERTICAL, false));
+        binding.rvXiangsiPhoto.setLayoutManager(new LinearLayoutManager(XiangsiPhotoActivity.this, LinearLayoutManager.VERTICAL, false));
         adapter = new XiangsiPhotoAdapter(XiangsiPhotoActivity.this, mXiangsiPhotoBeans);
-        mBinding.rvXiangsiPhoto.setAdapter(adapter);
+        binding.rvXiangsiPhoto.setAdapter(adapter);
     }
 
     @Override
     public void initView() {
-        mBinding.ivXiangsiPhotoBack.setOnClickListener(this);
-        mBinding.tvXiangsiPhotoAll.setOnClickListener(this);
-        mBinding.tvXiangsiPhotoDelete.setOnClickListener(this);
+        binding.ivXiangsiPhotoBack.setOnClickListener(this);
+        binding.tvXiangsiPhotoAll.setOnClickListener(this);
+        binding.tvXiangsiPhotoDelete.setOnClickListener(this);
     }
 
     @Override

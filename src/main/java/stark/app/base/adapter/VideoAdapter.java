@@ -1,6 +1,5 @@
 package stark.app.base.adapter;
 
-import a.c.a.b_2;
 import app.ui.ids.h;
 import app.video.list.ShareClickListener;
 import app.video.list.VideoViewHolder;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.util.List;
@@ -56,9 +56,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         // instead.
         holder.helper.setTitle("");
         holder.title.setText(videoBean.getTitle());
-        b_2.d(holder.itemView.getContext())
-                .m(videoBean.getImageUrl())
-                .s(holder.helper.p);
+        Glide.with(holder.itemView.getContext())
+                .load(videoBean.getImageUrl())
+                .into(holder.helper.p);
 
         NiceVideoPlayer player = holder.player;
         // set the player's video source directly

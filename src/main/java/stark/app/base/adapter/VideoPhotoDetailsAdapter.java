@@ -1,6 +1,6 @@
 package stark.app.base.adapter;
 
-import a.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public class VideoPhotoDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
-        b_2.d(mContext).m(mVideoUrlBeans.get(position).getVideoUrl()).s(myViewHolder.mIvScreenShotIamge);
+        Glide.with(mContext).load(mVideoUrlBeans.get(position).getVideoUrl()).into(myViewHolder.mIvScreenShotIamge);
 
 
         // Tapping flips the bean's flag and the marker view together, so the two always agree. The

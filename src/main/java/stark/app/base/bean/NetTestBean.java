@@ -1,11 +1,11 @@
 package stark.app.base.bean;
 
-import b.h.a_2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Fields are public and can change after construction, either directly or through the setters.
  */
-public class NetTestBean extends a_2 {
+public class NetTestBean extends BaseObservable {
     public String delay;
     public String downloadSpeed;
     public String downloadSpeed2;

@@ -1,0 +1,53 @@
+package app.ui.ids;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.xiao.nicevideoplayer.NiceVideoPlayerController;
+
+import lao.phone.cleaner.R;
+
+/**
+ * A row's player controller: the cover p, the title over it and a start button that plays the
+ * row's video as the one current player.
+ */
+public class h extends NiceVideoPlayerController implements View.OnClickListener {
+
+    public ImageView p;
+    public TextView mTitle;
+    public TextView mStart;
+
+    public h(Context context) {
+        super(context);
+        p = new ImageView(context);
+        p.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        mTitle = new TextView(context);
+        mTitle.setTextColor(Color.WHITE);
+        addView(mTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+
+        mStart = new TextView(context);
+        mStart.setId(R.id.video_start);
+        mStart.setText(R.string.video_start);
+        mStart.setTextColor(Color.WHITE);
+        mStart.setBackgroundResource(R.drawable.video_start_bg);
+        mStart.setGravity(Gravity.CENTER);
+        mStart.setOnClickListener(this);
+        addView(mStart, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void setTitle(String title) {
+        mTitle.setText(title);
+    }
+
+    @Override
+    public void onClick(View v) {
+        PlayerManager.instance().setCurrentPlayer(mNiceVideoPlayer);
+        mNiceVideoPlayer.start();
+    }
+}

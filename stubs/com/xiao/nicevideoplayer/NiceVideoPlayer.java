@@ -1,0 +1,65 @@
+// Stand-in for com.xiao.nicevideoplayer.NiceVideoPlayer of the NiceVideoPlayer library, which no
+// registry serves: a view that plays the address m (with the request headers n) through Android's
+// MediaPlayer, under the controller it was given. Only player type 222 (MediaPlayer) is served.
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class NiceVideoPlayer extends FrameLayout {
+    public static final int TYPE_NATIVE = 222;
+
+    /** The video address. */
+    public String m;
+    /** The request headers, or null. */
+    public Map<String, String> n;
+
+    private int mPlayerType = TYPE_NATIVE;
+    private NiceVideoPlayerController mController;
+    private MediaPlayer mMediaPlayer;
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayerType(int playerType) {
+        mPlayerType = playerType;
+    }
+
+    /** Lays the controller over the player, in place of the one before. */
+    public void setController(NiceVideoPlayerController controller) {
+        removeView(mController);
+        mController = controller;
+        mController.setNiceVideoPlayer(this);
+        addView(mController, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Plays m from the start, once MediaPlayer has prepared it. */
+    public void start() {
+        release();
+        mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        try {
+            mMediaPlayer.setDataSource(getContext(), Uri.parse(m), n);
+        } catch (IOException e) {
+            Log.e("NiceVideoPlayer", "cannot open " + m, e);
+            release();
+            return;
+        }
+        mMediaPlayer.prepareAsync();
+    }
+
+    public void release() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
+}
