@@ -1,6 +1,7 @@
 // Stand-in for com.xiao.nicevideoplayer.NiceVideoPlayer of the NiceVideoPlayer library, which no
 // registry serves: a view that plays the address m (with the request headers n) through Android's
-// MediaPlayer, under the controller it was given. Only player type 222 (MediaPlayer) is served.
+// MediaPlayer on its own surface, under the controller it was given. Only player type 222
+// (MediaPlayer) is served.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -8,12 +9,14 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class NiceVideoPlayer extends FrameLayout {
+public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     public static final int TYPE_NATIVE = 222;
 
     /** The video address. */
@@ -24,9 +27,14 @@ public class NiceVideoPlayer extends FrameLayout {
     private int mPlayerType = TYPE_NATIVE;
     private NiceVideoPlayerController mController;
     private MediaPlayer mMediaPlayer;
+    /** The picture's surface while it exists, else null. */
+    private SurfaceHolder mSurfaceHolder;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        SurfaceView surfaceView = new SurfaceView(context);
+        surfaceView.getHolder().addCallback(this);
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setPlayerType(int playerType) {
@@ -46,6 +54,9 @@ public class NiceVideoPlayer extends FrameLayout {
         release();
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        if (mSurfaceHolder != null) {
+            mMediaPlayer.setDisplay(mSurfaceHolder);
+        }
         try {
             mMediaPlayer.setDataSource(getContext(), Uri.parse(m), n);
         } catch (IOException e) {
@@ -56,10 +67,32 @@ public class NiceVideoPlayer extends FrameLayout {
         mMediaPlayer.prepareAsync();
     }
 
+    /** Stops and frees the MediaPlayer; the controller shows its cover again. */
     public void release() {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
             mMediaPlayer = null;
+            mController.reset();
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceHolder = holder;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setDisplay(holder);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        mSurfaceHolder = null;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setDisplay(null);
         }
     }
 }

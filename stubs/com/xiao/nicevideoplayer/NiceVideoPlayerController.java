@@ -16,4 +16,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout {
     public void setNiceVideoPlayer(NiceVideoPlayer niceVideoPlayer) {
         mNiceVideoPlayer = niceVideoPlayer;
     }
+
+    /** Back to the state before playing, once the player is released. */
+    protected abstract void reset();
 }

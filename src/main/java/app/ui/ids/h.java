@@ -49,5 +49,14 @@ public class h extends NiceVideoPlayerController implements View.OnClickListener
     public void onClick(View v) {
         PlayerManager.instance().setCurrentPlayer(mNiceVideoPlayer);
         mNiceVideoPlayer.start();
+        // The picture plays under the controller, so the cover and the button give way.
+        p.setVisibility(GONE);
+        mStart.setVisibility(GONE);
+    }
+
+    @Override
+    protected void reset() {
+        p.setVisibility(VISIBLE);
+        mStart.setVisibility(VISIBLE);
     }
 }

@@ -212,28 +212,19 @@ public class PhotoTest {
         List<File> files = new ArrayList<>();
         try {
             folder.mkdirs();
-            // one image a day, as the folder's listing order is the file system's
-            files.add(media(IMAGES, folder, "photo-test-a.png", "image/png", 1000, at(12, 14)));
-            files.add(media(null, folder, "photo-test-b.JPG", null, 2000, at(11, 14)));
+            files.add(media(null, folder, "photo-test-a.png", null, 1000, at(12, 14)));
             files.add(media(null, folder, "photo-test-c.gif", null, 3000, at(10, 14)));
+            files.add(media(IMAGES, folder, "photo-test-b.JPG", "image/jpeg", 2000, at(12, 10)));
             files.add(media(null, folder, "photo-test-d.txt", null, 500, at(10, 14)));
             ScreenShotActivity tool = Robolectric.buildActivity(ScreenShotActivity.class).setup().get();
             assertEquals("5.85KB 空间可清理", text(tool, R.id.tv_screen_shot_size));
             assertEquals("共计3张", text(tool, R.id.tv_screen_shot_total));
-            RecyclerView list = tool.findViewById(R.id.rv_screen_shot);
-            String shown = shown(list);
-            for (String day : new String[]{"2024-03-12:-", "2024-03-11:-", "2024-03-10:-"}) {
-                assertTrue(shown, shown.contains(day));
-            }
-            // keep the first day listed; every other day is deleted
-            String kept = shown.substring(0, 11);
             selectInvertDelete(tool, new int[]{R.id.rv_screen_shot, R.id.tv_screen_shot_all, R.id.tv_screen_shot_delete},
-                    shown, shown.replace(":-", ":+").replace(kept + "+", kept + "-"), kept + "-");
+                    "2024-03-12:-- 2024-03-10:-", "2024-03-12:-+ 2024-03-10:+", "2024-03-12:-");
             List<String> left = new ArrayList<>(List.of(folder.list()));
             left.sort(null);
-            String keptName = kept.startsWith("2024-03-12") ? "photo-test-a.png" : kept.startsWith("2024-03-11") ? "photo-test-b.JPG" : "photo-test-c.gif";
-            assertEquals(List.of(keptName, "photo-test-d.txt"), left);
-            assertEquals(keptName.endsWith("png") ? List.of("photo-test-a.png") : List.of(), rows(IMAGES));
+            assertEquals(List.of("photo-test-a.png", "photo-test-d.txt"), left);
+            assertEquals(List.of(), rows(IMAGES));
         } finally {
             for (File file : files) {
                 file.delete();

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -52,6 +53,8 @@ public class ScreenShotActivity extends BaseActivity<ActivityScreenShotBinding> 
         File[] imgFiles = file.listFiles();
         // 当传入的对象是一个文件夹的时候，才能调用此方法，因为这个方法返回的是一个路径下的列表。
         if (imgFiles != null) {
+            // Newest first, as the other tools sort, so each day's files stand together.
+            Arrays.sort(imgFiles, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (int i = 0; i < imgFiles.length; i++) {
                 // 可以根据文件的后缀名将图片筛选出来
                 String fileName = imgFiles[i].getPath();
