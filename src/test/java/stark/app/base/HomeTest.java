@@ -12,7 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -112,10 +112,9 @@ public class HomeTest {
 
     private int litCells(RecyclerView cells) {
         int lit = 0;
-        int on = app.getColor(R.color.electricity_cell_selected);
         for (int i = 0; i < cells.getChildCount(); i++) {
-            GradientDrawable background = (GradientDrawable) cells.getChildAt(i).findViewById(R.id.tv_electricity_quantity).getBackground();
-            lit += background.getColor().getDefaultColor() == on ? 1 : 0;
+            Drawable background = cells.getChildAt(i).findViewById(R.id.tv_electricity_quantity).getBackground();
+            lit += shadowOf(background).getCreatedFromResId() == R.drawable.electricity_quantity_selected_bg ? 1 : 0;
         }
         assertEquals(22, cells.getChildCount());
         return lit;
