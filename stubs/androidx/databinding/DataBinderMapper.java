@@ -7,12 +7,20 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
+// As given here, a mapper knows no layout: a module's mapper overrides what it binds.
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    /** The layout id of a root view's tag, or 0 for a tag this mapper does not know. */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
     /** The mappers of the library modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {

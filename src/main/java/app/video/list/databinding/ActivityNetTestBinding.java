@@ -58,10 +58,6 @@ public class ActivityNetTestBinding extends ViewDataBinding {
         tvStartTest = root.findViewById(R.id.tv_start_test);
     }
 
-    public NetTestViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public void setViewModel(NetTestViewModel viewModel) {
         mViewModel = viewModel;
         executePendingBindings();
