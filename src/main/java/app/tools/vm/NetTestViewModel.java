@@ -91,13 +91,13 @@ public class NetTestViewModel extends BaseViewModel {
         public void run() {
             // 流量统计针对当前应用，用当前值减去起始值
             endTime = System.currentTimeMillis();
-            long endBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+            long endBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
 
             // This is an average since startTime, because startBytes and startTime are not moved
-            // here. For example, 1048576 bytes over 1000 ms gives 1048576 * 1000 / 8 / 1024 / 1000
-            // = 128. With no elapsed time the float division yields Infinity or NaN instead of
-            // throwing.
-            float speed = (endBytes - startBytes) * 1000f / 8 / 1024 / (endTime - startTime);
+            // here. For example, 1048576 bytes received over 1000 ms gives
+            // 1048576 * 1000 / 1024 / 1024 / 1000 = 1 MB/s. With no elapsed time the float
+            // division yields Infinity or NaN instead of throwing.
+            float speed = (endBytes - startBytes) * 1000f / 1024 / 1024 / (endTime - startTime);
             // Rounds to two decimals: 12.3456 becomes 1235 / 100 = 12.35.
             netTest.getValue().setDownloadSpeed(Math.round(speed*100)/(float)100+"MB/s");
             netTest.getValue().setDownloadSpeed2(Math.round(speed*100)/(float)100+"");
@@ -175,6 +175,7 @@ public class NetTestViewModel extends BaseViewModel {
             }
             netTest.getValue().notifyChange();
         }
+        c.close();
     }
 
     public void onCreate(Context context, ActivityNetTestBinding binding) {
@@ -188,7 +189,7 @@ public class NetTestViewModel extends BaseViewModel {
         new PingThread().start();
         downloadRequest = new DownloadManager.Request(Uri.parse(context.getString(R.string.net_test_file_url)));
         downloadId = downloadManager.enqueue(downloadRequest);
-        startBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+        startBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
         startTime = System.currentTimeMillis();
         handler.post(speedTask);
     }

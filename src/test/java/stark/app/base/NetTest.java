@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.TrafficStats;
 import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.tools.vm.NetTestViewModel;
 import app.video.list.databinding.ActivityNetRecordBinding;
 import app.video.list.databinding.ActivityNetResultBinding;
 import app.video.list.databinding.ActivityNetTestBinding;
@@ -35,10 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -140,6 +146,33 @@ public class NetTest {
         assertEquals(download, text(result.tvDownloadSpeed));
         assertEquals(text(binding.tvUploadSpeed), text(result.tvUploadSpeed));
         assertEquals("3G", text(result.tvNetworkType));
+    }
+
+    /** The host's count of bytes this app received, moved by the test. */
+    @Implements(TrafficStats.class)
+    public static class ShadowReceivedBytes extends ShadowTrafficStats {
+        static long received;
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return received;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowReceivedBytes.class)
+    public void downloadSpeedIsReceivedMiBPerSecond() throws Exception {
+        NetTestActivity activity = Robolectric.buildActivity(NetTestActivity.class).setup().get();
+        ActivityNetTestBinding binding = (ActivityNetTestBinding) activity.binding;
+        ShadowReceivedBytes.received = 5000;
+        binding.tvStartTest.performClick();
+        ShadowReceivedBytes.received = 5000 + 1024 * 1024;
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        NetTestViewModel test = (NetTestViewModel) activity.viewModel;
+        // 1 MiB received over the milliseconds the app measured
+        float perSecond = 1000f / (test.endTime - test.startTime);
+        assertEquals(Math.round(perSecond * 100) / 100f + "MB/s", text(binding.tvDownloadSpeed));
     }
 
     @Test
