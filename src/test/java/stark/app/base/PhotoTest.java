@@ -51,6 +51,8 @@ public class PhotoTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private ContentResolver resolver;
+    /** Rows are added to MediaStore in the order the test makes them, whatever their files' times. */
+    private long added;
 
     @Before
     public void setUp() {
@@ -79,7 +81,7 @@ public class PhotoTest {
             values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
             values.put(MediaStore.MediaColumns.SIZE, size);
             values.put(MediaStore.MediaColumns.DATE_MODIFIED, time / 1000);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, time / 1000);
+            values.put(MediaStore.MediaColumns.DATE_ADDED, ++added);
             resolver.insert(uri, values);
         }
         return file;
@@ -187,10 +189,11 @@ public class PhotoTest {
     public void videosUnder600MiBListedByDay() throws IOException {
         File dir = tmp.getRoot();
         File a1 = media(VIDEO, dir, "a1.mp4", "video/mp4", 1000, at(12, 14));
+        // Added between the 12th's two videos: one group a day all the same.
+        File c1 = media(VIDEO, dir, "c1.mkv", "video/mkv", 2000, at(10, 9));
         File a2 = media(VIDEO, dir, "a2.3gp", "video/3gp", 500, at(12, 10));
         media(VIDEO, dir, "huge.mp4", "video/mp4", 600L * 1024 * 1024, at(12, 9));
         media(VIDEO, dir, "web.webm", "video/webm", 100, at(11, 9));
-        File c1 = media(VIDEO, dir, "c1.mkv", "video/mkv", 2000, at(10, 9));
         media(IMAGES, dir, "photo.jpg", "image/jpeg", 100, at(10, 8));
         Activity tool = Robolectric.buildActivity(VideoPhotoActivity.class).setup().get();
         assertEquals("3.41KB 空间可清理", text(tool, R.id.tv_video_photo_size));

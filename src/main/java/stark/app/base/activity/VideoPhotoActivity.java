@@ -52,9 +52,9 @@ public class VideoPhotoActivity extends BaseActivity<ActivityVideoPhotoBinding> 
         String selection = MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=? or " + MediaStore.Video.Media.MIME_TYPE + "=?";
         String[] selectionArgs = {"video/mp4", "video/3gp", "video/aiv", "video/rmvb", "video/vob", "video/flv", "video/mkv", "video/mov", "video/mpg"};
         List<InitVideoPhotoBean> allLocalVideos = new ArrayList<>();// 全部视频数据
-        // Rows come newest-added first, but day keys come from the file's modification time. Runs
-        // of one day stay together only when the two orders agree.
-        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, MediaStore.Video.Media.DATE_ADDED + " DESC ");
+        // Rows come newest-modified first, as day keys come from the file's modification time, so
+        // each day's videos stand together.
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, MediaStore.Video.Media.DATE_MODIFIED + " DESC ");
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
