@@ -180,8 +180,8 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         };
         permissionFragment.permissionResultCallback = permissionResultCallback;
         boolean havePermission = true;
-        // At M and below no runtime request is made here, and the callback runs at once.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Below M no runtime request is made here, and the callback runs at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> requestPermissions = k.i.C(this, permissions);
             // Only the permissions still missing are requested. If the list is empty, the callback
             // runs directly below.
@@ -294,6 +294,9 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
                     mPhotoPaths.add(path);
                 }
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return mPhotoPaths;
     }

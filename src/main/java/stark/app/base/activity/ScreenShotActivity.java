@@ -75,8 +75,7 @@ public class ScreenShotActivity extends BaseActivity<ActivityScreenShotBinding> 
             // localImgs.
             totalSize = totalSize + file2.length();
             if (file2.exists()) {
-                try {
-                    FileInputStream fis = new FileInputStream(file2);
+                try (FileInputStream fis = new FileInputStream(file2)) {
                     // The day key comes from the last-modified time in the default time zone.
                     String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(file2.lastModified()));
                     ScreenShotBean2 imageBean = new ScreenShotBean2();
