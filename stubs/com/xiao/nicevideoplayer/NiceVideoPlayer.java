@@ -1,6 +1,6 @@
 // Stand-in for com.xiao.nicevideoplayer.NiceVideoPlayer of the NiceVideoPlayer library, which no
-// registry serves: a view that plays the address m (with the request headers n) through Android's
-// MediaPlayer on its own surface, under the controller it was given. Only player type 222
+// registry serves: a view that plays the address mUrl (with the request headers mHeaders) through
+// Android's MediaPlayer on its own surface, under the controller it was given. Only player type 222
 // (MediaPlayer) is served.
 package com.xiao.nicevideoplayer;
 
@@ -20,9 +20,9 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     public static final int TYPE_NATIVE = 222;
 
     /** The video address. */
-    public String m;
+    public String mUrl;
     /** The request headers, or null. */
-    public Map<String, String> n;
+    public Map<String, String> mHeaders;
 
     private int mPlayerType = TYPE_NATIVE;
     private NiceVideoPlayerController mController;
@@ -49,7 +49,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(mController, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Plays m from the start, once MediaPlayer has prepared it. */
+    /** Plays mUrl from the start, once MediaPlayer has prepared it. */
     public void start() {
         release();
         mMediaPlayer = new MediaPlayer();
@@ -58,9 +58,9 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
             mMediaPlayer.setDisplay(mSurfaceHolder);
         }
         try {
-            mMediaPlayer.setDataSource(getContext(), Uri.parse(m), n);
+            mMediaPlayer.setDataSource(getContext(), Uri.parse(mUrl), mHeaders);
         } catch (IOException e) {
-            Log.e("NiceVideoPlayer", "cannot open " + m, e);
+            Log.e("NiceVideoPlayer", "cannot open " + mUrl, e);
             release();
             return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.video.list.databinding.ActivityNetRecordBinding;
 
-import b.b.k.k;
+import app.tools.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public class ConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        k.i.t = k.i.s.edit();
-        k.i.t.remove("netRecordBean");
-        k.i.t.commit();
+        AppUtil.editor = AppUtil.preferences.edit();
+        AppUtil.editor.remove("netRecordBean");
+        AppUtil.editor.commit();
         // With no records saved when the screen opened, no adapter was made.
         if (activity.adapter != null) {
             activity.adapter.setNewData(new ArrayList<>());

@@ -1,6 +1,6 @@
 package app.video.list;
 
-import app.ui.ids.h;
+import app.ui.ids.VideoPlayerController;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     public TextView subtitle;
     public NiceVideoPlayer player;
     public ImageView shareButton;
-    public h helper;
+    public VideoPlayerController controller;
 
     public VideoViewHolder(View itemView) {
         super(itemView);
@@ -26,7 +26,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         // The item layout must contain every id looked up here; a missing player makes the next
         // call throw NullPointerException.
         player = ((NiceVideoPlayer) itemView.findViewById(R.id.nice_video_player));
-        player.setPlayerType(222);// 222：MediaPlayer
+        player.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);// MediaPlayer
 
         title = (TextView) itemView.findViewById(R.id.tv_video_title);
         subtitle = (TextView) itemView.findViewById(R.id.tv_video_title2);

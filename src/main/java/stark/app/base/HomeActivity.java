@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import b.b.k.k;
+import app.tools.util.AppUtil;
 
 import app.video.list.databinding.ActivityHomeBinding;
 import app.video.list.permission.PermissionFragment;
@@ -99,7 +99,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
 
         // Integer.parseInt below needs this to be a plain integer string, or it throws
         // NumberFormatException.
-        String percent = k.i.Q(k.i.z(this), k.i.T(this));
+        String percent = AppUtil.getUsedPercent(AppUtil.getTotalMemory(this), AppUtil.getAvailableMemory(this));
         ((ActivityHomeBinding) binding).tvHomeMemoryPercent.setText(percent + "%");
         ((ActivityHomeBinding) binding).circularProgress.setProgress(Integer.parseInt(percent));
         ((ActivityHomeBinding) binding).circularProgress.setProgColor(R.color.color_white);
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         boolean havePermission = true;
         // Below M no runtime request is made here, and the callback runs at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> requestPermissions = k.i.C(this, permissions);
+            List<String> requestPermissions = AppUtil.getDeniedPermissions(this, permissions);
             // Only the permissions still missing are requested. If the list is empty, the callback
             // runs directly below.
             if (requestPermissions.size() > 0) {
@@ -260,7 +260,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         //运用activityManager对象来获取可以使用的空间大小
         activityManager.getMemoryInfo(memoryInfo);
         long availableMem = memoryInfo.availMem / 1024 / 1024;//单位是MB
-        String process = k.i.Q(k.i.z(this), k.i.T(this));
+        String process = AppUtil.getUsedPercent(AppUtil.getTotalMemory(this), AppUtil.getAvailableMemory(this));
         ((ActivityHomeBinding) binding).tvHomeMemoryPercent.setText(process + "%");
         Log.e("MainActivityNew", "数据：" + process);
         CircularProgressView progressView = ((ActivityHomeBinding) binding).circularProgress;

@@ -29,7 +29,7 @@ import app.video.list.databinding.ActivityNetRecordBinding;
 import app.video.list.databinding.ActivityNetResultBinding;
 import app.video.list.databinding.ActivityNetTestBinding;
 
-import b.b.k.k;
+import app.tools.util.AppUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,7 +194,7 @@ public class NetTest {
         assertTrue(text(binding.tvDeviceInfo).contains(Build.MODEL));
         assertTime("yyyy年MM月dd日", before, text(binding.tvTestTime));
 
-        List<NetResultBean> saved = k.i.B("netRecordBean");
+        List<NetResultBean> saved = AppUtil.getRecords("netRecordBean");
         assertEquals(3, saved.size());
         assertEquals("30.2ms", saved.get(0).getDelay());
         assertEquals("--", saved.get(1).getDelay());

@@ -104,12 +104,12 @@ public class VideoTest {
         ShadowMediaPlayer first = players.get(0);
         assertEquals(source(FIRST), first.getDataSource());
         assertEquals(State.STARTED, first.getState());
-        assertEquals(View.GONE, row(0).helper.p.getVisibility());
+        assertEquals(View.GONE, row(0).controller.mCover.getVisibility());
 
         start(1);
         ShadowMediaPlayer second = players.get(1);
         assertEquals(State.END, first.getState());
-        assertEquals(View.VISIBLE, row(0).helper.p.getVisibility());
+        assertEquals(View.VISIBLE, row(0).controller.mCover.getVisibility());
         assertEquals(source(SECOND), second.getDataSource());
         assertEquals(State.STARTED, second.getState());
 

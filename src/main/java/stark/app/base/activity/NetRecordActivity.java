@@ -20,9 +20,8 @@ import app.video.list.databinding.ActivityNetRecordBinding;
 import app.tools.dialog.DeleteDialog;
 import app.tools.listener.CancelListener;
 import app.tools.listener.ConfirmListener;
+import app.tools.util.AppUtil;
 import app.tools.vm.GalleryViewModel;
-
-import b.b.k.k;
 
 import java.util.List;
 
@@ -67,12 +66,13 @@ public class NetRecordActivity extends BaseViewModelActivity {
             }
         });
 
-        // The preferences file "url" is put into k.i.s before any k.i.B call in this class.
-        // NetResultActivity does the same before writing the "netRecordBean" key.
-        k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
-        netResults = k.i.B("netRecordBean");
+        // The preferences file "url" is put into AppUtil.preferences before any AppUtil.getRecords
+        // call in this class. NetResultActivity does the same before writing the "netRecordBean"
+        // key.
+        AppUtil.preferences = getSharedPreferences("url", Context.MODE_PRIVATE);
+        netResults = AppUtil.getRecords("netRecordBean");
         // A null result hides the list, and then no adapter is created.
-        if (null != k.i.B("netRecordBean")) {
+        if (null != AppUtil.getRecords("netRecordBean")) {
             ((ActivityNetRecordBinding) binding).rvRecord.setVisibility(View.VISIBLE);
             ((ActivityNetRecordBinding) binding).rvRecord.setLayoutManager(new LinearLayoutManager(this, 1, false));
             adapter = new NetRecordAdapter();
@@ -87,7 +87,7 @@ public class NetRecordActivity extends BaseViewModelActivity {
         // Same null test as in initView, so the observer is registered only when adapter was
         // created. Each message change pushes the netResults list read in initView, not a fresh
         // read.
-        if (null != k.i.B("netRecordBean")) {
+        if (null != AppUtil.getRecords("netRecordBean")) {
             ((GalleryViewModel) viewModel).message.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {

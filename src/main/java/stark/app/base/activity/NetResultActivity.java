@@ -9,9 +9,8 @@ import android.view.View;
 import app.resource.ids.activity.BaseBindingActivity;
 
 import app.video.list.databinding.ActivityNetResultBinding;
+import app.tools.util.AppUtil;
 import app.tools.util.NetworkUtil;
-
-import b.b.k.k;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -52,7 +51,7 @@ public class NetResultActivity extends BaseBindingActivity<ActivityNetResultBind
         Log.e("NetResultActivity", "delay：" + delay);
         Log.e("NetResultActivity", "downloadSpeed：" + downloadSpeed);
         Log.e("NetResultActivity", "uploadSpeed：" + uploadSpeed);
-        k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
+        AppUtil.preferences = getSharedPreferences("url", Context.MODE_PRIVATE);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,10 +68,10 @@ public class NetResultActivity extends BaseBindingActivity<ActivityNetResultBind
         binding.tvDownloadSpeed.setText(downloadSpeed);
         binding.tvUploadSpeed.setText(uploadSpeed);
 
-        List<NetResultBean> list = k.i.B("netRecordBean");
-        if (null != k.i.B("netRecordBean")) {
+        List<NetResultBean> list = AppUtil.getRecords("netRecordBean");
+        if (null != AppUtil.getRecords("netRecordBean")) {
             // Copies each saved record field by field, so resultList holds new objects, not the
-            // ones returned by k.i.B.
+            // ones returned by AppUtil.getRecords.
             for (int i = 0; i < list.size(); i++) {
                 NetResultBean resultBean = new NetResultBean();
                 resultBean.setDelay(list.get(i).getDelay());
@@ -111,7 +110,7 @@ public class NetResultActivity extends BaseBindingActivity<ActivityNetResultBind
         if (resultList != null && resultList.size() > 0) {
             Gson gson;
             gson = new Gson();
-            k.i.t = k.i.s.edit();
+            AppUtil.editor = AppUtil.preferences.edit();
             StringWriter stringWriter = new StringWriter();
             try {
                 JsonWriter jsonWriter = gson.newJsonWriter(stringWriter);
@@ -126,10 +125,10 @@ public class NetResultActivity extends BaseBindingActivity<ActivityNetResultBind
                 throw new JsonIOException(e);
             }
             String json = stringWriter.toString();
-            k.i.t.putString("netRecordBean", json);
+            AppUtil.editor.putString("netRecordBean", json);
             // commit writes synchronously before returning, so the record is stored before this
             // screen can be left.
-            k.i.t.commit();
+            AppUtil.editor.commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package stark.app.base.adapter;
 
-import app.ui.ids.h;
+import app.ui.ids.VideoPlayerController;
 import app.video.list.ShareClickListener;
 import app.video.list.VideoViewHolder;
 
@@ -43,8 +43,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         VideoViewHolder holder = new VideoViewHolder(view);
         // The controller is made once per holder, not per bind, so it stays with the holder across
         // rebinds. The player is wired to it only here.
-        holder.helper = new h(mContext);
-        holder.player.setController(holder.helper);
+        holder.controller = new VideoPlayerController(mContext);
+        holder.player.setController(holder.controller);
         return holder;
     }
 
@@ -54,16 +54,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         VideoBean videoBean = mVideoBeanList.get(position);
         // The controller's title is cleared. The row shows the bean's title in its own text views
         // instead.
-        holder.helper.setTitle("");
+        holder.controller.setTitle("");
         holder.title.setText(videoBean.getTitle());
         Glide.with(holder.itemView.getContext())
                 .load(videoBean.getImageUrl())
-                .into(holder.helper.p);
+                .into(holder.controller.mCover);
 
         NiceVideoPlayer player = holder.player;
         // set the player's video source directly
-        player.m = videoBean.getVideoUrl();
-        player.n = null;
+        player.mUrl = videoBean.getVideoUrl();
+        player.mHeaders = null;
         holder.subtitle.setText(videoBean.getTitle());
         // A new listener on every bind replaces the one left by the previous item in a reused
         // holder.

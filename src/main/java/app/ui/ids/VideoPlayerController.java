@@ -12,20 +12,20 @@ import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 import lao.phone.cleaner.R;
 
 /**
- * A row's player controller: the cover p, the title over it and a start button that plays the
+ * A row's player controller: the cover image, the title over it and a start button that plays the
  * row's video as the one current player.
  */
-public class h extends NiceVideoPlayerController implements View.OnClickListener {
+public class VideoPlayerController extends NiceVideoPlayerController implements View.OnClickListener {
 
-    public ImageView p;
+    public ImageView mCover;
     public TextView mTitle;
     public TextView mStart;
 
-    public h(Context context) {
+    public VideoPlayerController(Context context) {
         super(context);
-        p = new ImageView(context);
-        p.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mCover = new ImageView(context);
+        mCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(mCover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.WHITE);
@@ -50,13 +50,13 @@ public class h extends NiceVideoPlayerController implements View.OnClickListener
         PlayerManager.instance().setCurrentPlayer(mNiceVideoPlayer);
         mNiceVideoPlayer.start();
         // The picture plays under the controller, so the cover and the button give way.
-        p.setVisibility(GONE);
+        mCover.setVisibility(GONE);
         mStart.setVisibility(GONE);
     }
 
     @Override
     protected void reset() {
-        p.setVisibility(VISIBLE);
+        mCover.setVisibility(VISIBLE);
         mStart.setVisibility(VISIBLE);
     }
 }
