@@ -103,10 +103,9 @@ public class NetTestViewModel extends BaseViewModel {
             netTest.getValue().setDownloadSpeed2(Math.round(speed*100)/(float)100+"");
             // nextInt(11) returns 0 to 10, so the shown value is 25% to 30% of speed; a speed of
             // 10 shows 2.5 to 3.0.
-            float uploadSpeed = (float) speed * (random.nextInt(11) + 50) / 200f;
+            float uploadSpeed = speed * (random.nextInt(11) + 50) / 200f;
             netTest.getValue().setUploadSpeed(Math.round(uploadSpeed*100)/(float)100+"MB/s");
             netTest.getValue().notifyChange();
-            TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
             // The task reposts itself, so it keeps running until removeCallbacks is called on
             // success, failure or onCleared.
             handler.postDelayed(speedTask, 500);

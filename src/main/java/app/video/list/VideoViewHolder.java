@@ -25,12 +25,12 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         // The item layout must contain every id looked up here; a missing player makes the next
         // call throw NullPointerException.
-        player = ((NiceVideoPlayer) itemView.findViewById(R.id.nice_video_player));
+        player = itemView.findViewById(R.id.nice_video_player);
         player.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);// MediaPlayer
 
-        title = (TextView) itemView.findViewById(R.id.tv_video_title);
-        subtitle = (TextView) itemView.findViewById(R.id.tv_video_title2);
-        shareButton = (ImageView) itemView.findViewById(R.id.iv_video_share);
+        title = itemView.findViewById(R.id.tv_video_title);
+        subtitle = itemView.findViewById(R.id.tv_video_title2);
+        shareButton = itemView.findViewById(R.id.iv_video_share);
 
         // 16:9，宽度占满屏幕
         ViewGroup.LayoutParams params = player.getLayoutParams();
@@ -39,7 +39,5 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         // player is 607 px high.
         params.height = (int) (params.width * 9f / 16f);
         player.setLayoutParams(params);
-
-        itemView.getContext();
     }
 }

@@ -64,11 +64,11 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
 
     @Override
     public void initView() {
-        ((ActivityHomeBinding)binding).tvHomeNetTest.setOnClickListener(this);
-        ((ActivityHomeBinding)binding).tvHomeVideo.setOnClickListener(this);
-        ((ActivityHomeBinding)binding).rlHomeClean.setOnClickListener(this);
-        ((ActivityHomeBinding)binding).tvHomeCleanConfirm.setOnClickListener(this);
-        ((ActivityHomeBinding)binding).tvPrivacy.setOnClickListener(this);
+        binding.tvHomeNetTest.setOnClickListener(this);
+        binding.tvHomeVideo.setOnClickListener(this);
+        binding.rlHomeClean.setOnClickListener(this);
+        binding.tvHomeCleanConfirm.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         // The block count is cast to long before the subtraction and multiplication. For example,
         // 1,000,000 used blocks × 4096 bytes is 4,096,000,000, which would overflow int.
         long dataBlockSize = dataStat.getBlockSize();
-        ((ActivityHomeBinding)binding).tvHomeUsedStorage.setText("储存空间已用\n"+Formatter.formatFileSize(this,
+        binding.tvHomeUsedStorage.setText("储存空间已用\n"+Formatter.formatFileSize(this,
                 ((long) dataStat.getBlockCount() - dataStat.getAvailableBlocks()) * dataBlockSize));
         //SD卡 存储空间
         File pathFile = Environment.getExternalStorageDirectory();
@@ -95,58 +95,58 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         //SD卡可用空间大小
         long totalSize = blockSize * availableBlocks;
 
-        ((ActivityHomeBinding) binding).tvHomeAvailableStorage.setText("储存空间可用\n" + Formatter.formatFileSize(this, totalSize));
+        binding.tvHomeAvailableStorage.setText("储存空间可用\n" + Formatter.formatFileSize(this, totalSize));
 
         // Integer.parseInt below needs this to be a plain integer string, or it throws
         // NumberFormatException.
         String percent = AppUtil.getUsedPercent(AppUtil.getTotalMemory(this), AppUtil.getAvailableMemory(this));
-        ((ActivityHomeBinding) binding).tvHomeMemoryPercent.setText(percent + "%");
-        ((ActivityHomeBinding) binding).circularProgress.setProgress(Integer.parseInt(percent));
-        ((ActivityHomeBinding) binding).circularProgress.setProgColor(R.color.color_white);
-        ((ActivityHomeBinding) binding).circularProgress.setProgWidth(20);
-        ((ActivityHomeBinding) binding).circularProgress.setBackColor(R.color.main_progressbar_color);
-        ((ActivityHomeBinding) binding).circularProgress.setBackWidth(30);
+        binding.tvHomeMemoryPercent.setText(percent + "%");
+        binding.circularProgress.setProgress(Integer.parseInt(percent));
+        binding.circularProgress.setProgColor(R.color.color_white);
+        binding.circularProgress.setProgWidth(20);
+        binding.circularProgress.setBackColor(R.color.main_progressbar_color);
+        binding.circularProgress.setBackWidth(30);
 
 
         BatteryManager batteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);
         // This is the capacity as a percentage from 0 to 100. The bands below are tested top down,
         // and each shows a fixed text rather than a measured runtime.
         int battery = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        ((ActivityHomeBinding) binding).tvHomeElectricity.setText(battery + "%");
+        binding.tvHomeElectricity.setText(battery + "%");
         if (battery > 95) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：22小时36分钟");
+            binding.tvHomeUseTime.setText("使用时间：22小时36分钟");
         } else if (battery >= 90 && battery <= 95) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：21小时48分钟");
+            binding.tvHomeUseTime.setText("使用时间：21小时48分钟");
         } else if (battery >= 80 && battery < 90) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：19小时55分钟");
+            binding.tvHomeUseTime.setText("使用时间：19小时55分钟");
         } else if (battery >= 70 && battery < 80) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：18小时55分钟");
+            binding.tvHomeUseTime.setText("使用时间：18小时55分钟");
         } else if (battery >= 60 && battery < 70) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：15小时22分钟");
+            binding.tvHomeUseTime.setText("使用时间：15小时22分钟");
         } else if (battery >= 50 && battery < 60) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：12小时15分钟");
+            binding.tvHomeUseTime.setText("使用时间：12小时15分钟");
         } else if (battery >= 40 && battery < 50) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：10小时32分钟");
+            binding.tvHomeUseTime.setText("使用时间：10小时32分钟");
         } else if (battery >= 30 && battery < 40) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：6小时28分钟");
+            binding.tvHomeUseTime.setText("使用时间：6小时28分钟");
         } else if (battery >= 25 && battery < 30) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：5小时10分钟");
+            binding.tvHomeUseTime.setText("使用时间：5小时10分钟");
         } else if (battery >= 20 && battery < 25) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：3小时58分钟");
+            binding.tvHomeUseTime.setText("使用时间：3小时58分钟");
         } else if (battery >= 15 && battery < 20) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：1小时52分钟");
+            binding.tvHomeUseTime.setText("使用时间：1小时52分钟");
         } else if (battery >= 10 && battery < 15) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：1小时03分钟");
+            binding.tvHomeUseTime.setText("使用时间：1小时03分钟");
         } else if (battery >= 5 && battery < 10) {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：32分钟");
+            binding.tvHomeUseTime.setText("使用时间：32分钟");
         } else {
-            ((ActivityHomeBinding) binding).tvHomeUseTime.setText("使用时间：10分钟");
+            binding.tvHomeUseTime.setText("使用时间：10分钟");
         }
 
-        ((ActivityHomeBinding) binding).rvHomeBattery.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
+        binding.rvHomeBattery.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
         // The adapter is given the same capacity value shown in tvHomeElectricity.
         ElectricityQuantityAdapter electricityQuantityAdapter = new ElectricityQuantityAdapter(HomeActivity.this, battery);
-        ((ActivityHomeBinding) binding).rvHomeBattery.setAdapter(electricityQuantityAdapter);
+        binding.rvHomeBattery.setAdapter(electricityQuantityAdapter);
         //获取图片路径
         PermissionFragment permissionFragment = (PermissionFragment) getFragmentManager().findFragmentByTag("XPermission");
         // The headless fragment is reused by its tag "XPermission", so calling initData again does
@@ -175,7 +175,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
                 // fragment after the user responds.
                 photoPaths = queryImagePaths(HomeActivity.this);
                 Log.e("HomeActivity", "数量:" + photoPaths.size());
-                ((ActivityHomeBinding) binding).tvHomePhotoNum.setText(photoPaths.size() + "张");
+                binding.tvHomePhotoNum.setText(photoPaths.size() + "张");
             }
         };
         permissionFragment.permissionResultCallback = permissionResultCallback;
@@ -207,7 +207,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
                 BaseWebviewActivity.start(this, "https://docs.example/privacy-policy");
                 break;
             case R.id.rl_home_clean:
-                ((ActivityHomeBinding) binding).circularProgress.setProgress(0);
+                binding.circularProgress.setProgress(0);
                 startProgress();
                 break;
             case R.id.tv_home_net_test://网络测试页面
@@ -261,9 +261,9 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         activityManager.getMemoryInfo(memoryInfo);
         long availableMem = memoryInfo.availMem / 1024 / 1024;//单位是MB
         String process = AppUtil.getUsedPercent(AppUtil.getTotalMemory(this), AppUtil.getAvailableMemory(this));
-        ((ActivityHomeBinding) binding).tvHomeMemoryPercent.setText(process + "%");
+        binding.tvHomeMemoryPercent.setText(process + "%");
         Log.e("MainActivityNew", "数据：" + process);
-        CircularProgressView progressView = ((ActivityHomeBinding) binding).circularProgress;
+        CircularProgressView progressView = binding.circularProgress;
         // The animation starts at progressView.progress. After the click handler's setProgress(0),
         // it runs from 0 up to the target.
         int target = Integer.parseInt(process);

@@ -137,7 +137,7 @@ public class MohuPhotoActivity extends BaseBindingActivity<ActivityMohuPhotoBind
 
         Log.e("VideoPhotoActivity", "count:" + totalSize);
         String count;
-        double scanVideoSize = (double) totalSize;
+        double scanVideoSize = totalSize;
         if (scanVideoSize < 1024) {
             count = String.valueOf(scanVideoSize) + "B";
         } else {
@@ -164,8 +164,7 @@ public class MohuPhotoActivity extends BaseBindingActivity<ActivityMohuPhotoBind
         binding.tvMohuPhotoSize.setText(count + " 空间可清理");
         binding.tvMohuPhotoTotal.setText("共计" + list.size() + "个");
 
-        // 1 is LinearLayoutManager.VERTICAL; false keeps normal item order.
-        binding.rvMohuPhoto.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvMohuPhoto.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MohuPhotoAdapter(this, photoGroups);
         binding.rvMohuPhoto.setAdapter(adapter);
     }

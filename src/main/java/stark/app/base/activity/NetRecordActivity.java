@@ -48,7 +48,7 @@ public class NetRecordActivity extends BaseViewModelActivity {
     public BaseViewModel createViewModel() {
         // Obtained through ViewModelProvider, so the instance is scoped to this activity and kept
         // across configuration changes.
-        return (GalleryViewModel) new ViewModelProvider(this).get(GalleryViewModel.class);
+        return new ViewModelProvider(this).get(GalleryViewModel.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NetRecordActivity extends BaseViewModelActivity {
         // A null result hides the list, and then no adapter is created.
         if (null != AppUtil.getRecords("netRecordBean")) {
             ((ActivityNetRecordBinding) binding).rvRecord.setVisibility(View.VISIBLE);
-            ((ActivityNetRecordBinding) binding).rvRecord.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((ActivityNetRecordBinding) binding).rvRecord.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new NetRecordAdapter();
             ((ActivityNetRecordBinding) binding).rvRecord.setAdapter(adapter);
         } else {

@@ -108,16 +108,14 @@ public class NetResultActivity extends BaseBindingActivity<ActivityNetResultBind
         resultList.add(resultBean);
 
         if (resultList != null && resultList.size() > 0) {
-            Gson gson;
-            gson = new Gson();
+            Gson gson = new Gson();
             AppUtil.editor = AppUtil.preferences.edit();
             StringWriter stringWriter = new StringWriter();
             try {
                 JsonWriter jsonWriter = gson.newJsonWriter(stringWriter);
                 // The whole list is serialized and written back under the same key, replacing the
                 // previous value.
-                Class resultListClass = resultList.getClass();
-                gson.toJson(resultList, resultListClass, jsonWriter);
+                gson.toJson(resultList, resultList.getClass(), jsonWriter);
             }
             catch (IOException e) {
                 // The IOException is rethrown as Gson's unchecked JsonIOException, so initData

@@ -126,7 +126,7 @@ public class ScreenShotActivity extends BaseActivity<ActivityScreenShotBinding> 
         // Each step divides by 1024 and truncates to two decimals. For example, 5,000,000 bytes
         // gives 4882.81 KB and then 4.76 MB. Values under 1024 print as a double, such as
         // "512.0B".
-        double count = (double) totalSize;
+        double count = totalSize;
         if (count < 1024) {
             binding.tvScreenShotSize.setText(String.valueOf(count) + "B" + " 空间可清理");
         } else {
@@ -151,7 +151,7 @@ public class ScreenShotActivity extends BaseActivity<ActivityScreenShotBinding> 
             }
         }
 
-        binding.tvScreenShotTotal.setText(new StringBuilder().append("共计").append(localImgs.size()).append("张").toString());
+        binding.tvScreenShotTotal.setText("共计" + localImgs.size() + "张");
 
         binding.rvScreenShot.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //初始化适配器中的数据与RecyclerView进行绑定

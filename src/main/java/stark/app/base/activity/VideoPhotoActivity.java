@@ -123,7 +123,7 @@ public class VideoPhotoActivity extends BaseActivity<ActivityVideoPhotoBinding> 
         Log.e("VideoPhotoActivity","count:" + totalSize);
         // Each step divides by 1024 and truncates to two decimals. For example, 2,000,000,000
         // bytes gives 1953125.0 KB, then 1907.34 MB, then 1.86 GB.
-        double count = (double) totalSize;
+        double count = totalSize;
         if (count < 1024) {
             binding.tvVideoPhotoSize.setText(String.valueOf(count) + "B" + " 空间可清理");
         } else {
@@ -148,7 +148,7 @@ public class VideoPhotoActivity extends BaseActivity<ActivityVideoPhotoBinding> 
             }
         }
 
-        binding.tvVideoPhotoTotal.setText(new StringBuilder().append("共计").append(allLocalVideos.size()).append("个").toString());
+        binding.tvVideoPhotoTotal.setText("共计" + allLocalVideos.size() + "个");
 
         binding.rvVideoPhoto.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //初始化适配器中的数据与RecyclerView进行绑定

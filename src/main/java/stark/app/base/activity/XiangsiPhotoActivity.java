@@ -147,23 +147,23 @@ public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPho
         Log.e("VideoPhotoActivity", "count:" + count);
         // Each step divides by 1024 and truncates to two decimals, e.g. 1,572,864 bytes → 1536.0
         // KB → 1.5 MB. Below 1024 the raw double is shown, as in "1000.0B".
-        double len = (double) count;
+        double len = count;
 
         String fileSizes = "";
         if (len < 1024) {
             fileSizes = String.valueOf(len) + "B";
         } else {
-            len = (double) len / 1024;
+            len = len / 1024;
             len = new BigDecimal(len).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             if (len < 1024) {
                 fileSizes = String.valueOf(len) + "KB";
             } else {
-                len = (double) len / 1024;
+                len = len / 1024;
                 len = new BigDecimal(len).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
                 if (len < 1024) {
                     fileSizes = String.valueOf(len) + "MB";
                 } else {
-                    len = (double) len / 1024;
+                    len = len / 1024;
                     len = new BigDecimal(len).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
                     fileSizes = String.valueOf(len) + "GB";
                 }
