@@ -137,14 +137,14 @@ public class MohuPhotoActivity extends BaseBindingActivity<ActivityMohuPhotoBind
 
         Log.e("VideoPhotoActivity", "count:" + totalSize);
         String count;
-        double scanVideoSize = totalSize;
-        if (scanVideoSize < 1024) {
-            count = String.valueOf(scanVideoSize) + "B";
+        double scanImageSize = totalSize;
+        if (scanImageSize < 1024) {
+            count = String.valueOf(scanImageSize) + "B";
         } else {
             // Each unit step divides the already truncated value by 1024 and cuts it to two
             // decimals with ROUND_DOWN. For 3,500,000 bytes, 3417.96875 becomes 3417.96 KB. That
             // is not below 1024, so 3417.96 / 1024 = 3.3378... becomes 3.33 MB.
-            BigDecimal fileSizeBig = new BigDecimal(scanVideoSize / 1024d);
+            BigDecimal fileSizeBig = new BigDecimal(scanImageSize / 1024d);
             double fileSize = fileSizeBig.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             if (fileSize < 1024) {
                 count = String.valueOf(fileSize) + "KB";

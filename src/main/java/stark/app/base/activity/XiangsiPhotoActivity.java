@@ -38,7 +38,7 @@ public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPho
     @Override
     public void initData() {
         //所有图片
-        List<InitXiangsiPhotoBean> allLocalVideos = new ArrayList<>();
+        List<InitXiangsiPhotoBean> allLocalImages = new ArrayList<>();
         String[] projection = new String[]{
                 MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.DISPLAY_NAME,
@@ -59,7 +59,7 @@ public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPho
         if (cursor != null) {
             while (cursor.moveToNext()) {
 
-                InitXiangsiPhotoBean initVideoRecordsBean = new InitXiangsiPhotoBean();
+                InitXiangsiPhotoBean initXiangsiPhotoBean = new InitXiangsiPhotoBean();
 
                 long fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
 
@@ -80,58 +80,58 @@ public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPho
                     SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd"); //格式化时间
                     String finalTime = sdf2.format(s);
 
-                    initVideoRecordsBean.setImageTime(finalTime);//转换好的日期,yyyy-MM-dd
-                    initVideoRecordsBean.setImageUrl(file.getAbsolutePath()); //照片路径
-                    initVideoRecordsBean.setSelect(false); //默认关闭
+                    initXiangsiPhotoBean.setImageTime(finalTime);//转换好的日期,yyyy-MM-dd
+                    initXiangsiPhotoBean.setImageUrl(file.getAbsolutePath()); //照片路径
+                    initXiangsiPhotoBean.setSelect(false); //默认关闭
 
-                    allLocalVideos.add(initVideoRecordsBean);
+                    allLocalImages.add(initXiangsiPhotoBean);
                 }
 
             }
             cursor.close();
         }
-        Log.e("VideoPhotoActivity", "allLocalVideos:" + allLocalVideos);
+        Log.e("VideoPhotoActivity", "allLocalVideos:" + allLocalImages);
         // The total is re-read from disk and covers every kept image, including those on days
         // later dropped for having a single image.
-        for (int i = 0; i < allLocalVideos.size(); i++) {
-            File file = new File(allLocalVideos.get(i).getImageUrl());
+        for (int i = 0; i < allLocalImages.size(); i++) {
+            File file = new File(allLocalImages.get(i).getImageUrl());
             count = count + file.length();
         }
 
         // A new group starts at the first image and whenever the date differs from the previous
         // one. Equal dates that are not adjacent would produce two groups for the same day.
         String str = "";
-        for (int i = 0; i < allLocalVideos.size(); i++) {
+        for (int i = 0; i < allLocalImages.size(); i++) {
             if (str.equals("")) {
                 //添加
                 XiangsiPhotoBean xiangsiPhotoBean = new XiangsiPhotoBean();
-                xiangsiPhotoBean.setImageTime(allLocalVideos.get(i).getImageTime());
+                xiangsiPhotoBean.setImageTime(allLocalImages.get(i).getImageTime());
                 mXiangsiPhotoBeans.add(xiangsiPhotoBean);
             } else {
-                if (str.equals(allLocalVideos.get(i).getImageTime())) {
+                if (str.equals(allLocalImages.get(i).getImageTime())) {
                 } else {
                     //添加
                     XiangsiPhotoBean xiangsiPhotoBean = new XiangsiPhotoBean();
-                    xiangsiPhotoBean.setImageTime(allLocalVideos.get(i).getImageTime());
+                    xiangsiPhotoBean.setImageTime(allLocalImages.get(i).getImageTime());
                     mXiangsiPhotoBeans.add(xiangsiPhotoBean);
                 }
             }
-            str = allLocalVideos.get(i).getImageTime();
+            str = allLocalImages.get(i).getImageTime();
         }
 
         // Each group is filled by scanning every image, so the work grows as groups × images.
         for (int j = 0; j < mXiangsiPhotoBeans.size(); j++) {
-            List<XiangsiPhotoBean.ImageUrlBean> videoUrlBeans = new ArrayList<>();
+            List<XiangsiPhotoBean.ImageUrlBean> imageUrlBeans = new ArrayList<>();
 
-            for (int i = 0; i < allLocalVideos.size(); i++) {
-                if (mXiangsiPhotoBeans.get(j).getImageTime().equals(allLocalVideos.get(i).getImageTime())) {
-                    XiangsiPhotoBean.ImageUrlBean videoPhotoBean = new XiangsiPhotoBean.ImageUrlBean();
-                    videoPhotoBean.setImageUrl(allLocalVideos.get(i).getImageUrl());
-                    videoPhotoBean.setSelect(allLocalVideos.get(i).getSelect());
-                    videoUrlBeans.add(videoPhotoBean);
+            for (int i = 0; i < allLocalImages.size(); i++) {
+                if (mXiangsiPhotoBeans.get(j).getImageTime().equals(allLocalImages.get(i).getImageTime())) {
+                    XiangsiPhotoBean.ImageUrlBean imageUrlBean = new XiangsiPhotoBean.ImageUrlBean();
+                    imageUrlBean.setImageUrl(allLocalImages.get(i).getImageUrl());
+                    imageUrlBean.setSelect(allLocalImages.get(i).getSelect());
+                    imageUrlBeans.add(imageUrlBean);
                 }
             }
-            mXiangsiPhotoBeans.get(j).setImageUrlBean(videoUrlBeans);
+            mXiangsiPhotoBeans.get(j).setImageUrlBean(imageUrlBeans);
         }
 
         // Groups holding exactly one image are removed. The i-- keeps the index on the element
@@ -172,7 +172,7 @@ public class XiangsiPhotoActivity extends BaseBindingActivity<ActivityXiangsiPho
 
         binding.tvXiangsiPhotoSize.setText(fileSizes + " 空间可清理");
         // This count is every kept image, not only those left in multi-image groups.
-        binding.tvXiangsiPhotoNumber.setText("共计" + allLocalVideos.size() + "个");
+        binding.tvXiangsiPhotoNumber.setText("共计" + allLocalImages.size() + "个");
 
         binding.rvXiangsiPhoto.setLayoutManager(new LinearLayoutManager(XiangsiPhotoActivity.this, LinearLayoutManager.VERTICAL, false));
         adapter = new XiangsiPhotoAdapter(XiangsiPhotoActivity.this, mXiangsiPhotoBeans);

@@ -25,20 +25,20 @@ public class MohuPhotoDetailsAdapter extends RecyclerView.Adapter {
 
     //声明一个Context类型的变量及图片数据
     public Context mContext;
-    public List<MohuPhotoBean.ImageUrlBean> mVideoUrlBeans;
+    public List<MohuPhotoBean.ImageUrlBean> mImageUrlBeans;
 
     /**
      * The list is stored as passed, so selection changes are visible to the owning group bean.
      */
-    public MohuPhotoDetailsAdapter(Context context, List<MohuPhotoBean.ImageUrlBean> VideoUrlBeans) {
+    public MohuPhotoDetailsAdapter(Context context, List<MohuPhotoBean.ImageUrlBean> imageUrlBeans) {
         this.mContext = context;
-        this.mVideoUrlBeans = VideoUrlBeans;
+        this.mImageUrlBeans = imageUrlBeans;
     }
 
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return mVideoUrlBeans != null ? mVideoUrlBeans.size() : 0;
+        return mImageUrlBeans != null ? mImageUrlBeans.size() : 0;
     }
 
 
@@ -69,18 +69,18 @@ public class MohuPhotoDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
         //利用Glide显示图片
-        Glide.with(mContext).load(mVideoUrlBeans.get(position).getImageUrl()).into(myViewHolder.mIvScreenShotIamge);
+        Glide.with(mContext).load(mImageUrlBeans.get(position).getImageUrl()).into(myViewHolder.mIvScreenShotIamge);
 
         // The flag and the marker are switched in the same branch to keep the model and the view
         // matched.
         myViewHolder.mFlImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mVideoUrlBeans.get(position).getSelect()) {
-                    mVideoUrlBeans.get(position).setSelect(false);
+                if (mImageUrlBeans.get(position).getSelect()) {
+                    mImageUrlBeans.get(position).setSelect(false);
                     myViewHolder.mIvScreenShotSelect.setSelected(false);
                 } else {
-                    mVideoUrlBeans.get(position).setSelect(true);
+                    mImageUrlBeans.get(position).setSelect(true);
                     myViewHolder.mIvScreenShotSelect.setSelected(true);
                 }
             }
@@ -88,8 +88,8 @@ public class MohuPhotoDetailsAdapter extends RecyclerView.Adapter {
 
         // Assigning the flag its current value changes nothing. The marker line after it is what
         // clears state left over on a recycled holder.
-        mVideoUrlBeans.get(position).setSelect(mVideoUrlBeans.get(position).getSelect());
-        myViewHolder.mIvScreenShotSelect.setSelected(mVideoUrlBeans.get(position).getSelect());
+        mImageUrlBeans.get(position).setSelect(mImageUrlBeans.get(position).getSelect());
+        myViewHolder.mIvScreenShotSelect.setSelected(mImageUrlBeans.get(position).getSelect());
 
     }
 }

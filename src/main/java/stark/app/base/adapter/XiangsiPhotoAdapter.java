@@ -26,9 +26,9 @@ public class XiangsiPhotoAdapter extends RecyclerView.Adapter {
     public Context mContext;
     public List<XiangsiPhotoBean> mXiangsiPhotoBeans;
 
-    public XiangsiPhotoAdapter(XiangsiPhotoActivity screenShotActivity, List<XiangsiPhotoBean> screenShotBeans) {
-        mContext = screenShotActivity;
-        mXiangsiPhotoBeans = screenShotBeans;
+    public XiangsiPhotoAdapter(XiangsiPhotoActivity xiangsiPhotoActivity, List<XiangsiPhotoBean> xiangsiPhotoBeans) {
+        mContext = xiangsiPhotoActivity;
+        mXiangsiPhotoBeans = xiangsiPhotoBeans;
     }
 
 
@@ -49,9 +49,9 @@ public class XiangsiPhotoAdapter extends RecyclerView.Adapter {
         // keeps the previous group's grid. The grid has four columns, so 10 images fill three rows
         // (4, 4, 2).
         myViewHolder.mRvImage.setLayoutManager(new GridLayoutManager(mContext, 4));
-        XiangsiPhotoDetailsAdapter screenShotDetailsAdapter = new XiangsiPhotoDetailsAdapter(mContext, mXiangsiPhotoBeans.get(position).getImageUrlBean());
-        screenShotDetailsAdapter.notifyDataSetChanged();
-        myViewHolder.mRvImage.setAdapter(screenShotDetailsAdapter);
+        XiangsiPhotoDetailsAdapter xiangsiPhotoDetailsAdapter = new XiangsiPhotoDetailsAdapter(mContext, mXiangsiPhotoBeans.get(position).getImageUrlBean());
+        xiangsiPhotoDetailsAdapter.notifyDataSetChanged();
+        myViewHolder.mRvImage.setAdapter(xiangsiPhotoDetailsAdapter);
     }
 
     @NonNull

@@ -25,25 +25,25 @@ import stark.app.base.bean.XiangsiPhotoBean;
 public class XiangsiPhotoDetailsAdapter extends RecyclerView.Adapter {
 
     public Context mContext;
-    public List<XiangsiPhotoBean.ImageUrlBean> mVideoUrlBeans;
+    public List<XiangsiPhotoBean.ImageUrlBean> mImageUrlBeans;
 
-    public XiangsiPhotoDetailsAdapter(Context context, List<XiangsiPhotoBean.ImageUrlBean> videoUrlBeans) {
+    public XiangsiPhotoDetailsAdapter(Context context, List<XiangsiPhotoBean.ImageUrlBean> imageUrlBeans) {
 
         mContext = context;
-        mVideoUrlBeans = videoUrlBeans;
+        mImageUrlBeans = imageUrlBeans;
 
     }
 
     @Override
     public int getItemCount() {
         // A null list is shown as empty instead of throwing.
-        return mVideoUrlBeans != null ? mVideoUrlBeans.size() : 0;
+        return mImageUrlBeans != null ? mImageUrlBeans.size() : 0;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
-        Glide.with(mContext).load(mVideoUrlBeans.get(position).getImageUrl()).into(myViewHolder.mIvScreenShotIamge);
+        Glide.with(mContext).load(mImageUrlBeans.get(position).getImageUrl()).into(myViewHolder.mIvScreenShotIamge);
 
 
         // Tapping flips the bean's flag and the marker view together, so the two always agree. The
@@ -53,22 +53,22 @@ public class XiangsiPhotoDetailsAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
 
-                if (mVideoUrlBeans.get(position).getSelect()) {
+                if (mImageUrlBeans.get(position).getSelect()) {
 
-                    mVideoUrlBeans.get(position).setSelect(false);
+                    mImageUrlBeans.get(position).setSelect(false);
                     myViewHolder.mIvScreenShotSelect.setSelected(false);
 
                 } else {
-                    mVideoUrlBeans.get(position).setSelect(true);
+                    mImageUrlBeans.get(position).setSelect(true);
                     myViewHolder.mIvScreenShotSelect.setSelected(true);
                 }
             }
         });
 
-        mVideoUrlBeans.get(position).setSelect(mVideoUrlBeans.get(position).getSelect());
+        mImageUrlBeans.get(position).setSelect(mImageUrlBeans.get(position).getSelect());
         // Holders are reused, so the marker is reset from the bean here. Without this a cell would
         // show the selection of whatever item it showed before.
-        myViewHolder.mIvScreenShotSelect.setSelected(mVideoUrlBeans.get(position).getSelect());
+        myViewHolder.mIvScreenShotSelect.setSelected(mImageUrlBeans.get(position).getSelect());
 
 
     }
