@@ -5,13 +5,14 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 
 import app.resource.ids.adapter.BaseAdapter;
+import app.video.list.databinding.ItemNetRecordBinding;
 
 import lao.phone.cleaner.R;
 
 public class NetRecordAdapter extends BaseAdapter {
     public NetRecordAdapter() {
         //布局及数据绑定变量id
-        super(R.layout.item_net_record, 5);
+        super(R.layout.item_net_record, ItemNetRecordBinding.VARIABLE_ITEM);
     }
 
     @BindingAdapter(value = "setDelay")
